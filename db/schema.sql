@@ -29,6 +29,87 @@ CREATE TABLE login_history (
   login_date DATETIME NOT NULL
 );
 
+-- A project (content), its details (content_details, details_content) and what
+-- ZenlaRenEJBean reads beside them. No column name stands in two of the three
+-- project tables, and the estimated amounts are never null.
+CREATE TABLE state (state_id INT PRIMARY KEY, state_abb VARCHAR(2) NOT NULL);
+CREATE TABLE county (county_id INT PRIMARY KEY, county_name VARCHAR(100) NOT NULL);
+
+CREATE TABLE content (
+  id INT PRIMARY KEY, cdc_id VARCHAR(20) NOT NULL UNIQUE, sub_section VARCHAR(100),
+  publication_id INT, section_id INT, title VARCHAR(200), city VARCHAR(100), state_id INT,
+  street_add VARCHAR(200), estimated_amount_lower DECIMAL(15,2) NOT NULL DEFAULT 0,
+  estimated_amount_upper DECIMAL(15,2) NOT NULL DEFAULT 0, con_method VARCHAR(100),
+  bid_date DATETIME, bids_details VARCHAR(500), job_type VARCHAR(100), entry_date DATETIME,
+  final_publish_date DATETIME, prebid_mtg VARCHAR(100), new_updated VARCHAR(1),
+  owner VARCHAR(200), architect VARCHAR(200), industry VARCHAR(100), sub_industry VARCHAR(100),
+  sqrft_unit VARCHAR(20), sqrft INT, stories INT,
+  const_new VARCHAR(1), sqrft_unit_new VARCHAR(20), sqrft_new INT,
+  const_ren VARCHAR(1), sqrft_unit_ren VARCHAR(20), sqrft_ren INT,
+  const_alt VARCHAR(1), sqrft_unit_alt VARCHAR(20), sqrft_alt INT,
+  const_add VARCHAR(1), sqrft_unit_add VARCHAR(20), sqrft_add INT,
+  state_multiple VARCHAR(100), county_multiple VARCHAR(200), plan_availability_status VARCHAR(100),
+  leads_id INT, county_id INT, leads_entry_date DATETIME
+);
+
+CREATE TABLE content_details (
+  content_id INT PRIMARY KEY,
+  stories_new INT, sf_details_new VARCHAR(100), disturbed_acres_new VARCHAR(100), parking_space_new VARCHAR(100),
+  above_grade_new VARCHAR(100), below_grade_new VARCHAR(100),
+  stories_alt INT, sf_details_alt VARCHAR(100), disturbed_acres_alt VARCHAR(100), parking_space_alt VARCHAR(100),
+  stories_add INT, sf_details_add VARCHAR(100), disturbed_acres_add VARCHAR(100), parking_space_add VARCHAR(100),
+  above_grade_add VARCHAR(100), below_grade_add VARCHAR(100),
+  stories_ren INT, sf_details_ren VARCHAR(100), parking_space_ren VARCHAR(100), disturbed_acres_ren VARCHAR(100),
+  estimated_start_date VARCHAR(100), estimated_end_date VARCHAR(100), completion_time_days VARCHAR(100),
+  proj_completion VARCHAR(100), prebid_meet_text VARCHAR(500), pre_qual_flag VARCHAR(1), pre_qual_date VARCHAR(100),
+  dbc_pre_qual_flag VARCHAR(1), mandatory_meet_flag VARCHAR(1), prebid_meet_details VARCHAR(500),
+  filed_subbid_date VARCHAR(100), filed_subbid_text VARCHAR(500), filed_subbid_status VARCHAR(100),
+  suffix VARCHAR(100), suffix_text VARCHAR(500), prefix VARCHAR(100), prefix_text VARCHAR(500),
+  bidsopen_date VARCHAR(100), plans_available_from VARCHAR(200), plans_available_date VARCHAR(100),
+  plan_deposit DECIMAL(15,2), bidbond_perct VARCHAR(20), cert_cash_flag VARCHAR(1), pay_bond_perct VARCHAR(20),
+  amount_range_flag VARCHAR(1), maint_bond_perct VARCHAR(20), perf_bond_text VARCHAR(500),
+  mailing_fee DECIMAL(15,2), bidbond_std_range VARCHAR(100),
+  mbe VARCHAR(20), wbe VARCHAR(20), dbe VARCHAR(20), dvbe VARCHAR(20), hub VARCHAR(20),
+  site_prebid_flag VARCHAR(1), small_business_flag VARCHAR(1), wbe_mbe_flag VARCHAR(1), other_pre_qual VARCHAR(500),
+  publish_date VARCHAR(100), bidderslist_disclmr_flag VARCHAR(1), first_reported_date VARCHAR(100),
+  refund_details VARCHAR(500), refund_text VARCHAR(500), national_chain VARCHAR(100), newbid_date VARCHAR(100),
+  new_title VARCHAR(200), last_entered_date VARCHAR(100), plans_available_title VARCHAR(200),
+  bidsopened_text VARCHAR(500)
+);
+
+CREATE TABLE details_content (
+  project_id INT PRIMARY KEY, title1 VARCHAR(200), detail1 VARCHAR(1000), title2 VARCHAR(200),
+  detail2 VARCHAR(1000), title3 VARCHAR(200), detail3 VARCHAR(1000), special_condition_1 VARCHAR(1000),
+  special_condition_2 VARCHAR(1000), mieq_text VARCHAR(1000)
+);
+
+CREATE TABLE Contacts (
+  contact_id INT PRIMARY KEY, contact_name VARCHAR(100), company_name VARCHAR(200),
+  address1 VARCHAR(200), address2 VARCHAR(200), city VARCHAR(100), state_id INT, zip VARCHAR(10),
+  telephone1 VARCHAR(30), telephone2 VARCHAR(30), fax1 VARCHAR(30), fax2 VARCHAR(30),
+  email1 VARCHAR(100), email2 VARCHAR(200)
+);
+
+-- A contact's role on a project; bidder_flag: O owner, B plan holder, L low bidder, A award, S sub-award.
+CREATE TABLE content_contact (
+  content_id INT NOT NULL, contact_id INT NOT NULL, bidder_flag VARCHAR(1) NOT NULL,
+  contact_type_text VARCHAR(100), lowbid_amount DECIMAL(15,2), added_date DATETIME, insert_order INT,
+  ct_person_name VARCHAR(100), ct_person_email VARCHAR(100), ct_person_fax VARCHAR(30), ct_person_phone VARCHAR(30)
+);
+CREATE TABLE contact_role_order (role VARCHAR(100) PRIMARY KEY, role_order INT NOT NULL);
+
+CREATE TABLE scope_of_work (scope_of_work_id INT PRIMARY KEY, scope_of_work_title VARCHAR(200) NOT NULL);
+CREATE TABLE content_scope_of_work (content_id INT NOT NULL, scope_of_work_id INT NOT NULL);
+CREATE TABLE divisions_2004 (division_2004_id INT PRIMARY KEY, [2004_code] VARCHAR(10) NOT NULL, division_name VARCHAR(200) NOT NULL);
+CREATE TABLE content_divisions_2004 (content_id INT NOT NULL, division_2004_id INT NOT NULL);
+CREATE TABLE content_industry (content_id INT NOT NULL, industry VARCHAR(100), sub_industry VARCHAR(100));
+CREATE TABLE plan_room (planroom_id INT PRIMARY KEY, planroom_description VARCHAR(200));
+CREATE TABLE content_plan (content_id INT NOT NULL, planroom_id INT NOT NULL, plan_bin_number VARCHAR(20));
+
+-- The projects that a user tracks, and those that the user screened out.
+CREATE TABLE save_job (login_id VARCHAR(50) NOT NULL, cdc_id VARCHAR(20) NOT NULL);
+CREATE TABLE EXCLUSIONLIST (LOGINID VARCHAR(50) NOT NULL, CDC_ID VARCHAR(20) NOT NULL);
+
 DELIMITER //
 
 CREATE PROCEDURE ssp_change_password(IN p_login VARCHAR(50), IN p_old VARCHAR(50), IN p_new VARCHAR(50))
