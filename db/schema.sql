@@ -172,4 +172,10 @@ BEGIN
   FROM users WHERE master_login = p_master ORDER BY login_id;
 END //
 
+-- The id of the project with that CDC id.
+CREATE PROCEDURE SSP_GETPROJECTIDBYCDCID(IN p_cdc_id VARCHAR(20))
+BEGIN
+  SELECT id FROM content WHERE cdc_id = p_cdc_id;
+END //
+
 DELIMITER ;
