@@ -29,6 +29,21 @@ CREATE TABLE login_history (
   login_date DATETIME NOT NULL
 );
 
+-- A user's preferences, a trial subscriber's among them, each with a status.
+CREATE TABLE user_preferences (
+  user_id INT NOT NULL, preference_type VARCHAR(50) NOT NULL, preference_value VARCHAR(200), status VARCHAR(20),
+  PRIMARY KEY (user_id, preference_type)
+);
+
+-- The publications, those on each user's subscription, and the users' virtual
+-- publications (a named, saved set of publication ids).
+CREATE TABLE publication (publication_id INT PRIMARY KEY, publication_name VARCHAR(100) NOT NULL);
+CREATE TABLE subscriber_publication (login_id VARCHAR(50) NOT NULL, publication_id INT NOT NULL);
+CREATE TABLE virtual_publication (
+  virtual_pub_id INT AUTO_INCREMENT PRIMARY KEY, login_id VARCHAR(50) NOT NULL,
+  virtual_pub_name VARCHAR(100) NOT NULL, publication_ids VARCHAR(200) NOT NULL
+);
+
 -- A project (content), its details (content_details, details_content) and what
 -- ZenlaRenEJBean reads beside them. No column name stands in two of the three
 -- project tables, and the estimated amounts are never null.
@@ -170,6 +185,59 @@ CREATE PROCEDURE SP_SUBSCRIBER_MASTER_SUB(IN p_master VARCHAR(50))
 BEGIN
   SELECT login_id, searches_allowed, pt_allowed, pt_allowed_geo, email
   FROM users WHERE master_login = p_master ORDER BY login_id;
+END //
+
+CREATE PROCEDURE ssp_checklogin(IN p_login VARCHAR(50), IN p_pwd VARCHAR(50))
+BEGIN
+  SELECT user_id, login_id, master_login, first_name, last_name, email, user_view, reminder_days,
+    searches_allowed, pt_allowed, pt_allowed_geo, last_login
+  FROM users WHERE login_id = p_login AND password = p_pwd;
+END //
+
+-- The master of the user (itself when it is a master) first, then the master's sub-users.
+CREATE PROCEDURE ssp_mastersubuserinfo(IN p_login VARCHAR(50))
+BEGIN
+  SELECT u.user_id, u.login_id, u.master_login, u.first_name, u.last_name, u.email, u.user_view, u.reminder_days,
+    u.searches_allowed, u.pt_allowed, u.pt_allowed_geo, u.last_login
+  FROM users me JOIN users u ON COALESCE(me.master_login, me.login_id) IN (u.login_id, u.master_login)
+  WHERE me.login_id = p_login ORDER BY u.master_login IS NOT NULL, u.login_id;
+END //
+
+CREATE PROCEDURE ssp_getuserpreference(IN p_user_id INT, IN p_type VARCHAR(50))
+BEGIN
+  SELECT preference_value FROM user_preferences WHERE user_id = p_user_id AND preference_type = p_type;
+END //
+
+CREATE PROCEDURE ssp_subscriberpolinfo(IN p_login VARCHAR(50))
+BEGIN
+  SELECT p.publication_id, p.publication_name
+  FROM subscriber_publication sp JOIN publication p ON p.publication_id = sp.publication_id
+  WHERE sp.login_id = p_login ORDER BY p.publication_id;
+END //
+
+-- p_which 0: the user's own virtual publications; 1: its master's.
+CREATE PROCEDURE ssp_uservirtualpublication(IN p_login VARCHAR(50), IN p_which INT)
+BEGIN
+  SELECT v.virtual_pub_id, v.virtual_pub_name, v.publication_ids
+  FROM users u JOIN virtual_publication v ON v.login_id = CASE WHEN p_which = 1 THEN u.master_login ELSE u.login_id END
+  WHERE u.login_id = p_login ORDER BY v.virtual_pub_id;
+END //
+
+CREATE PROCEDURE ssp_subscribertrialupdate(IN p_user_id INT, IN p_type VARCHAR(50), IN p_value VARCHAR(200),
+  IN p_status VARCHAR(20))
+BEGIN
+  INSERT INTO user_preferences VALUES (p_user_id, p_type, p_value, p_status)
+  ON DUPLICATE KEY UPDATE preference_value = p_value, status = p_status;
+END //
+
+CREATE PROCEDURE ssp_insertlogininfo(IN p_login VARCHAR(50))
+BEGIN
+  INSERT INTO login_history VALUES (p_login, NOW());
+END //
+
+CREATE PROCEDURE ssp_updatelastlogin(IN p_login VARCHAR(50))
+BEGIN
+  UPDATE users SET last_login = NOW() WHERE login_id = p_login;
 END //
 
 -- The id of the project with that CDC id.

@@ -1,8 +1,11 @@
 package wsutils;
 
+import java.sql.CallableStatement;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.ArrayList;
 
 import plconfig.PLConfig;
 
@@ -19,5 +22,74 @@ public class JDBCUtil {
 	/** Closes the connection; closing it again does nothing. */
 	public static void releaseDBConnection(Connection con) throws SQLException {
 		con.close();
+	}
+
+	/** Reads one row of a procedure's result. */
+	public interface RowReader {
+		Object read(ResultSet rs) throws SQLException;
+	}
+
+	/**
+	 * Calls the procedure ("{call name(?,...)}") with the parameters and reads
+	 * each row of its result; an error is printed and answers an empty list.
+	 */
+	public static ArrayList callForRows(String call, RowReader reader, Object... params) {
+		CallableStatement cstmt = null;
+		Connection con = null;
+		ArrayList rows = new ArrayList();
+		try {
+			con = getDBConnectionFromDatabase();
+			cstmt = prepareCall(con, call, params);
+			ResultSet rs = cstmt.executeQuery();
+			while (rs.next()) {
+				rows.add(reader.read(rs));
+			}
+		} catch (SQLException se) {
+			se.printStackTrace();
+			System.out.println("SQLERROR IN " + call + se.toString());
+			rows.clear();
+		} finally {
+			close(cstmt, con);
+		}
+		return rows;
+	}
+
+	/** Calls the procedure with the parameters and answers its update count; an error is printed and answers 0. */
+	public static int callForUpdate(String call, Object... params) {
+		CallableStatement cstmt = null;
+		Connection con = null;
+		int count = 0;
+		try {
+			con = getDBConnectionFromDatabase();
+			cstmt = prepareCall(con, call, params);
+			count = cstmt.executeUpdate();
+		} catch (SQLException se) {
+			se.printStackTrace();
+			System.out.println("SQLERROR IN " + call + se.toString());
+		} finally {
+			close(cstmt, con);
+		}
+		return count;
+	}
+
+	private static CallableStatement prepareCall(Connection con, String call, Object[] params) throws SQLException {
+		CallableStatement cstmt = con.prepareCall(call);
+		for (int i = 0; i < params.length; i++) {
+			cstmt.setObject(i + 1, params[i]);
+		}
+		return cstmt;
+	}
+
+	private static void close(CallableStatement cstmt, Connection con) {
+		try {
+			if (cstmt != null) {
+				cstmt.close();
+			}
+			if (con != null) {
+				con.close();
+			}
+		} catch (SQLException se) {
+			se.printStackTrace();
+		}
 	}
 }
