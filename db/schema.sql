@@ -98,12 +98,15 @@ CREATE TABLE details_content (
   special_condition_2 VARCHAR(1000), mieq_text VARCHAR(1000)
 );
 
+-- A contact; first_name, last_name and contact_type_id serve the contact search.
 CREATE TABLE Contacts (
-  contact_id INT PRIMARY KEY, contact_name VARCHAR(100), company_name VARCHAR(200),
-  address1 VARCHAR(200), address2 VARCHAR(200), city VARCHAR(100), state_id INT, zip VARCHAR(10),
-  telephone1 VARCHAR(30), telephone2 VARCHAR(30), fax1 VARCHAR(30), fax2 VARCHAR(30),
-  email1 VARCHAR(100), email2 VARCHAR(200)
+  contact_id INT PRIMARY KEY, contact_name VARCHAR(100), first_name VARCHAR(50), last_name VARCHAR(50),
+  company_name VARCHAR(200), address1 VARCHAR(200), address2 VARCHAR(200), city VARCHAR(100), state_id INT,
+  zip VARCHAR(10), telephone1 VARCHAR(30), telephone2 VARCHAR(30), fax1 VARCHAR(30), fax2 VARCHAR(30),
+  email1 VARCHAR(100), email2 VARCHAR(200), contact_type_id INT
 );
+-- The contacts on each user's contact list.
+CREATE TABLE user_contact (user_id INT NOT NULL, contact_id INT NOT NULL);
 
 -- A contact's role on a project; bidder_flag: O owner, B plan holder, L low bidder, A award, S sub-award.
 CREATE TABLE content_contact (
@@ -244,6 +247,67 @@ END //
 CREATE PROCEDURE SSP_GETPROJECTIDBYCDCID(IN p_cdc_id VARCHAR(20))
 BEGIN
   SELECT id FROM content WHERE cdc_id = p_cdc_id;
+END //
+
+-- The ids of a user's contacts that match every filter given (an empty text or a
+-- type 0 filters nothing), by company name: p_count of them from position p_start (0 is the first).
+CREATE PROCEDURE ssp_contactsearch(IN p_user_id INT, IN p_first VARCHAR(50), IN p_last VARCHAR(50),
+  IN p_company VARCHAR(200), IN p_email VARCHAR(100), IN p_street VARCHAR(200), IN p_city VARCHAR(100),
+  IN p_state VARCHAR(2), IN p_type INT, IN p_count INT, IN p_start INT)
+BEGIN
+  SELECT c.contact_id FROM user_contact uc JOIN Contacts c ON c.contact_id = uc.contact_id
+    LEFT JOIN state s ON s.state_id = c.state_id
+  WHERE uc.user_id = p_user_id
+    AND (COALESCE(p_first, '') = '' OR c.first_name LIKE CONCAT('%', p_first, '%'))
+    AND (COALESCE(p_last, '') = '' OR c.last_name LIKE CONCAT('%', p_last, '%'))
+    AND (COALESCE(p_company, '') = '' OR c.company_name LIKE CONCAT('%', p_company, '%'))
+    AND (COALESCE(p_email, '') = '' OR c.email1 LIKE CONCAT('%', p_email, '%'))
+    AND (COALESCE(p_street, '') = '' OR c.address1 LIKE CONCAT('%', p_street, '%'))
+    AND (COALESCE(p_city, '') = '' OR c.city LIKE CONCAT('%', p_city, '%'))
+    AND (COALESCE(p_state, '') = '' OR s.state_abb = p_state)
+    AND (p_type = 0 OR c.contact_type_id = p_type)
+  ORDER BY c.company_name, c.contact_id LIMIT p_start, p_count;
+END //
+
+-- How many of a user's contacts match the filters of ssp_contactsearch.
+CREATE PROCEDURE ssp_contactcount(IN p_user_id INT, IN p_first VARCHAR(50), IN p_last VARCHAR(50),
+  IN p_company VARCHAR(200), IN p_email VARCHAR(100), IN p_street VARCHAR(200), IN p_city VARCHAR(100),
+  IN p_state VARCHAR(2), IN p_type INT)
+BEGIN
+  SELECT COUNT(*) FROM user_contact uc JOIN Contacts c ON c.contact_id = uc.contact_id
+    LEFT JOIN state s ON s.state_id = c.state_id
+  WHERE uc.user_id = p_user_id
+    AND (COALESCE(p_first, '') = '' OR c.first_name LIKE CONCAT('%', p_first, '%'))
+    AND (COALESCE(p_last, '') = '' OR c.last_name LIKE CONCAT('%', p_last, '%'))
+    AND (COALESCE(p_company, '') = '' OR c.company_name LIKE CONCAT('%', p_company, '%'))
+    AND (COALESCE(p_email, '') = '' OR c.email1 LIKE CONCAT('%', p_email, '%'))
+    AND (COALESCE(p_street, '') = '' OR c.address1 LIKE CONCAT('%', p_street, '%'))
+    AND (COALESCE(p_city, '') = '' OR c.city LIKE CONCAT('%', p_city, '%'))
+    AND (COALESCE(p_state, '') = '' OR s.state_abb = p_state)
+    AND (p_type = 0 OR c.contact_type_id = p_type);
+END //
+
+-- The contacts of the comma-separated ids, in the list's order.
+CREATE PROCEDURE ssp_contactinfo(IN p_ids VARCHAR(4000))
+BEGIN
+  SELECT c.*, s.state_abb FROM Contacts c LEFT JOIN state s ON s.state_id = c.state_id
+  WHERE FIND_IN_SET(c.contact_id, p_ids) ORDER BY FIND_IN_SET(c.contact_id, p_ids);
+END //
+
+CREATE PROCEDURE ssp_contactbycompanyname(IN p_company VARCHAR(200), IN p_user_id INT)
+BEGIN
+  SELECT c.*, s.state_abb FROM user_contact uc JOIN Contacts c ON c.contact_id = uc.contact_id
+    LEFT JOIN state s ON s.state_id = c.state_id
+  WHERE uc.user_id = p_user_id AND c.company_name LIKE CONCAT('%', p_company, '%')
+  ORDER BY c.company_name, c.contact_id;
+END //
+
+CREATE PROCEDURE ssp_contactbycontacttype(IN p_type INT, IN p_user_id INT)
+BEGIN
+  SELECT c.*, s.state_abb FROM user_contact uc JOIN Contacts c ON c.contact_id = uc.contact_id
+    LEFT JOIN state s ON s.state_id = c.state_id
+  WHERE uc.user_id = p_user_id AND c.contact_type_id = p_type
+  ORDER BY c.company_name, c.contact_id;
 END //
 
 DELIMITER ;
