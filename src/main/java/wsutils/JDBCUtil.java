@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import plconfig.PLConfig;
 
 /**
- * Opens and releases the beans' database connections.
+ * Opens and releases the beans' database connections, and calls their stored procedures.
  */
 public class JDBCUtil {
 
