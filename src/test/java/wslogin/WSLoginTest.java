@@ -78,8 +78,8 @@ public class WSLoginTest {
 	public void publicationLists() throws Exception {
 		sql("insert into publication values (1, 'New Jersey'), (2, 'New York'), (3, 'Ohio')",
 			"insert into subscriber_publication values ('master', 2), ('master', 1), ('other', 3)",
-			"insert into virtual_publication (login_id, virtual_pub_name, publication_ids) values"
-				+ " ('master', 'East', '1,2'), ('sub1', 'Mine', '1'), ('other', 'Ohio only', '3')");
+			"insert into virtual_publication values (1, 'master', 'East', '1,2'), (2, 'sub1', 'Mine', '1'),"
+				+ " (3, 'other', 'Ohio only', '3')");
 		assertEquals(Arrays.asList(Arrays.asList("1", "New Jersey"), Arrays.asList("2", "New York")),
 			wsLogin.getSubscriberPOLInfo("master"));
 		assertEquals(Arrays.asList(Arrays.asList("2", "Mine", "1")), wsLogin.getUserVirtualPublication("sub1", 0));
