@@ -1,11 +1,11 @@
 package brirelio;
 
 import static org.junit.Assert.assertEquals;
+import static support.Container.contactIds;
 import static support.Container.sql;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,7 +48,7 @@ public class BrireLioTest {
 	@Test
 	public void contactInfoOfTwoIds() throws Exception {
 		ArrayList contacts = brireLio.getContactInfo("13,11");
-		assertEquals(Arrays.asList(13, 11), ids(contacts));
+		assertEquals(Arrays.asList(13, 11), contactIds(contacts));
 		ExtractContact cy = (ExtractContact) contacts.get(0);
 		assertEquals(Arrays.asList("Cy Young", "Zeta Acme Supply", "3 Main St", "Brooklyn", "NY", "11201", "cy@zeta.com"),
 			Arrays.asList(cy.getContactName(), cy.getCompanyName(), cy.getAddress1(), cy.getCity(), cy.getStateCode(),
@@ -57,20 +57,12 @@ public class BrireLioTest {
 
 	@Test
 	public void byCompanyName() throws Exception {
-		assertEquals(Arrays.asList(11, 13), ids(brireLio.getContactByCompanyName("Acme", 1)));
+		assertEquals(Arrays.asList(11, 13), contactIds(brireLio.getContactByCompanyName("Acme", 1)));
 	}
 
 	@Test
 	public void byContactType() throws Exception {
-		assertEquals(Arrays.asList(11, 13), ids(brireLio.getContactByContactType(1, 1)));
-		assertEquals(Arrays.asList(12), ids(brireLio.getContactByContactType(2, 1)));
-	}
-
-	private static List<Integer> ids(ArrayList contacts) {
-		List<Integer> ids = new ArrayList<>();
-		for (Object contact : contacts) {
-			ids.add(((ExtractContact) contact).getContactID());
-		}
-		return ids;
+		assertEquals(Arrays.asList(11, 13), contactIds(brireLio.getContactByContactType(1, 1)));
+		assertEquals(Arrays.asList(12), contactIds(brireLio.getContactByContactType(2, 1)));
 	}
 }

@@ -4,10 +4,13 @@ import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.List;
 
 import javax.ejb.embeddable.EJBContainer;
 import javax.naming.NamingException;
 
+import wsdatamodel.ExtractContact;
 import wsutils.JDBCUtil;
 
 /**
@@ -42,5 +45,14 @@ public final class Container {
 			ResultSet rs = stmt.executeQuery(query);
 			return rs.next() ? rs.getString(1) : null;
 		}
+	}
+
+	/** The ids of the contacts, in their order. */
+	public static List<Integer> contactIds(ArrayList contacts) {
+		List<Integer> ids = new ArrayList<>();
+		for (Object contact : contacts) {
+			ids.add(((ExtractContact) contact).getContactID());
+		}
+		return ids;
 	}
 }

@@ -2,13 +2,13 @@ package zenlaren;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
+import static support.Container.contactIds;
 import static support.Container.sql;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -80,19 +80,11 @@ public class ZenlaRenTest {
 	}
 
 	private static Map<Integer, ContentBean> byId(ArrayList projects) {
-		Map<Integer, ContentBean> byId = new java.util.TreeMap<>();
+		Map<Integer, ContentBean> byId = new TreeMap<>();
 		for (Object project : projects) {
 			byId.put(((ContentBean) project).getId(), (ContentBean) project);
 		}
 		return byId;
-	}
-
-	private static List<Integer> contactIds(ArrayList contacts) {
-		List<Integer> ids = new ArrayList<>();
-		for (Object contact : contacts) {
-			ids.add(((ExtractContact) contact).getContactID());
-		}
-		return ids;
 	}
 
 	private static String flags(ContentBean project) {
