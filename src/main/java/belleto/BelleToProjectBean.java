@@ -56,7 +56,8 @@ public class BelleToProjectBean  implements BelleToProject {
                  projectId = rs.getInt("id");
 			}
 		
-			emailStatus = emailProjectDetailByProjectId(projectId,emailTo,replyto,subject,emailNote);
+			// a CDC id that matches no project mails nothing
+			emailStatus = projectId != 0 && emailProjectDetailByProjectId(projectId,emailTo,replyto,subject,emailNote);
 			
 		} catch (Exception e) 
 		{

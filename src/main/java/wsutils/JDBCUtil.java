@@ -9,6 +9,8 @@ import java.util.ArrayList;
 
 import plconfig.PLConfig;
 
+import wsexception.LoginException;
+
 /**
  * Opens and releases the beans' database connections, and calls their stored procedures.
  */
@@ -31,9 +33,9 @@ public class JDBCUtil {
 
 	/**
 	 * Calls the procedure ("{call name(?,...)}") with the parameters and reads
-	 * each row of its result; an error is printed and answers an empty list.
+	 * each row of its result; an error is printed and thrown as LoginException.
 	 */
-	public static ArrayList callForRows(String call, RowReader reader, Object... params) {
+	public static ArrayList callForRows(String call, RowReader reader, Object... params) throws LoginException {
 		CallableStatement cstmt = null;
 		Connection con = null;
 		ArrayList rows = new ArrayList();
@@ -47,7 +49,7 @@ public class JDBCUtil {
 		} catch (SQLException se) {
 			se.printStackTrace();
 			System.out.println("SQLERROR IN " + call + se.toString());
-			rows.clear();
+			throw new LoginException("SQLERROR IN " + call + se.toString());
 		} finally {
 			close(cstmt, con);
 		}

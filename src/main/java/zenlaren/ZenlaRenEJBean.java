@@ -10,6 +10,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.TreeMap;
 
@@ -68,6 +69,8 @@ public class ZenlaRenEJBean implements ZenlaRen {
                 con = JDBCUtil.getDBConnectionFromDatabase();
             }
             ResultSet rs = null;
+            // one parameter for each comma separated id of the IN clause
+            String[] ids = contentIDList.split(",", -1);
             sql = "select distinct id, cdc_id, sub_section,publication_id,section_id,title, " +
                 " city,state_id, street_add,estimated_amount_lower,\t" +
                 "estimated_amount_upper, " +
@@ -78,9 +81,11 @@ public class ZenlaRenEJBean implements ZenlaRen {
                 "cd.*,d.*" +
                 " " +
                 " from content c LEFT OUTER JOIN details_content d ON c.id=d.project_id,content_details cd " +
-                " where c.id=cd.content_id and id in(" + contentIDList +
+                " where c.id=cd.content_id and id in(" + String.join(",", Collections.nCopies(ids.length, "?")) +
                 ")";
             contentStmt = con.prepareStatement(sql);
+            for (int i = 0; i < ids.length; i++)
+                contentStmt.setInt(i + 1, Integer.parseInt(ids[i].trim()));
 
 
             rs = contentStmt.executeQuery();
@@ -300,6 +305,8 @@ public class ZenlaRenEJBean implements ZenlaRen {
             userLastLogin = LoginUtil.getLastLogin(loginId,con);
             userLastLogin = ValidateDate.getDateFromDBDate(userLastLogin);
             
+            // one parameter for each comma separated id of the IN clause
+            String[] ids = contentIDList.split(",", -1);
             sql = "select distinct id, c.cdc_id, sub_section,publication_id,section_id,title, " +
                 " city,state_id, street_add,estimated_amount_lower,\t" +
                 "estimated_amount_upper, " +
@@ -314,10 +321,12 @@ public class ZenlaRenEJBean implements ZenlaRen {
                 " from content c LEFT OUTER JOIN details_content d ON c.id=d.project_id "+
                 " LEFT JOIN EXCLUSIONLIST EX ON (C.CDC_ID=EX.CDC_ID AND EX.LOGINID=?) "+
                 " ,content_details cd "+
-                " where c.id=cd.content_id and id in(" + contentIDList + ")";
+                " where c.id=cd.content_id and id in(" + String.join(",", Collections.nCopies(ids.length, "?")) + ")";
             contentStmt = con.prepareStatement(sql);
             contentStmt.setString(1, loginId);
             contentStmt.setString(2, loginId);
+            for (int i = 0; i < ids.length; i++)
+                contentStmt.setInt(i + 3, Integer.parseInt(ids[i].trim()));
             
             rs = contentStmt.executeQuery();
             
@@ -540,8 +549,8 @@ public class ZenlaRenEJBean implements ZenlaRen {
 
         ArrayList contentList = new ArrayList();
         ContentBean cBean = null;
-        // quote each comma separated id for the IN clause, escaping embedded quotes
-        cdcIdList = "'"+ cdcIdList.replace("'", "''").replaceAll(",", "','")+"'";
+        // one parameter for each comma separated id of the IN clause
+        String[] cdcIds = cdcIdList.split(",", -1);
         try {
             if (con == null){
                 con = JDBCUtil.getDBConnectionFromDatabase();
@@ -557,8 +566,10 @@ public class ZenlaRenEJBean implements ZenlaRen {
                 "cd.*,d.*" +
                 " " +
                 " from content c LEFT OUTER JOIN details_content d ON c.id=d.project_id,content_details cd " +
-                " where c.id=cd.content_id and cdc_id in (" + cdcIdList + ")";
+                " where c.id=cd.content_id and cdc_id in (" + String.join(",", Collections.nCopies(cdcIds.length, "?")) + ")";
             contentStmt = con.prepareStatement(sql);
+            for (int i = 0; i < cdcIds.length; i++)
+                contentStmt.setString(i + 1, cdcIds[i]);
 
             rs = contentStmt.executeQuery();
             while (rs.next()) {
@@ -767,10 +778,12 @@ public class ZenlaRenEJBean implements ZenlaRen {
 
         } catch (Exception es) {
             try {
-                rs.close();
+                if (rs != null)
+                    rs.close();
             } catch (SQLException sqex) {
                 sqex.printStackTrace();
             }
+            throw new LoginException("ZenlaRenEJBean: Exception occurred in getStateName " + es.getMessage());
         } finally {
             try {
                 if (con != null) {
@@ -803,11 +816,13 @@ public class ZenlaRenEJBean implements ZenlaRen {
 
         } catch (Exception es) {
             try {
-                rs.close();
+                if (rs != null)
+                    rs.close();
                 JDBCUtil.releaseDBConnection(con);
             } catch (SQLException sqex) {
                 sqex.printStackTrace();
             }
+            throw new LoginException("ZenlaRenEJBean: Exception occurred in getCountyName " + es.getMessage());
         } finally {
             try {
                 if (con != null) {
@@ -843,11 +858,13 @@ public class ZenlaRenEJBean implements ZenlaRen {
 
         } catch (Exception es) {
             try {
-                rs.close();
+                if (rs != null)
+                    rs.close();
                 JDBCUtil.releaseDBConnection(con);
             } catch (SQLException sqex) {
                 sqex.printStackTrace();
             }
+            throw new LoginException("ZenlaRenEJBean: Exception occurred in getScopeOfWorkTitle " + es.getMessage());
         } finally {
             try {
                 if (con != null) {
@@ -898,11 +915,14 @@ public class ZenlaRenEJBean implements ZenlaRen {
             JDBCUtil.releaseDBConnection(con);
         } catch (Exception ed) {
             try {
-                rs.close();
-                JDBCUtil.releaseDBConnection(con);
+                if (rs != null)
+                    rs.close();
+                if (con != null)
+                    JDBCUtil.releaseDBConnection(con);
             } catch (SQLException sqex) {
                 sqex.printStackTrace();
             }
+            throw new LoginException("ZenlaRenEJBean: Exception occurred in getDivisons " + ed.getMessage());
         } //end
         if (hash_state) {
             return hashmap;
@@ -945,6 +965,7 @@ public class ZenlaRenEJBean implements ZenlaRen {
             rs1.close();
         } catch (SQLException ex) {
             ex.printStackTrace();
+            throw new LoginException("ZenlaRenEJBean: Exception occurred in getIndustry " + ex.getMessage());
         } finally {
             try {
                 if (con != null) {
@@ -982,6 +1003,7 @@ public class ZenlaRenEJBean implements ZenlaRen {
             rs1.close();
         } catch (SQLException ex) {
             ex.printStackTrace();
+            throw new LoginException("ZenlaRenEJBean: Exception occurred in getPlanInfoRoomList " + ex.getMessage());
         } finally {
             try {
                 if (con != null) {
@@ -1096,6 +1118,7 @@ public class ZenlaRenEJBean implements ZenlaRen {
             rs1.close();
         } catch (SQLException ex) {
             ex.printStackTrace();
+            throw new LoginException("ZenlaRenEJBean: Exception occurred in getContacts " + ex.getMessage());
         } finally {
             try {
                 if (con != null) {

@@ -68,6 +68,8 @@ public class ZenlaRenTest {
 	@Test
 	public void projectsByCdcIds() throws Exception {
 		assertEquals(new ArrayList<>(Arrays.asList(101, 102)), new ArrayList<>(byId(zenlaRen.getContentListByCdcIds("CDC101,CDC102")).keySet()));
+		// each id is a value, not SQL: a backslash in one is no escape
+		assertEquals(new ArrayList<>(Arrays.asList(101)), new ArrayList<>(byId(zenlaRen.getContentListByCdcIds("CDC101,A\\")).keySet()));
 	}
 
 	@Test
