@@ -2,7 +2,6 @@ package zenlaren;
 
 import datavalidation.ValidateDate;
 
-import java.io.BufferedWriter;
 import java.rmi.RemoteException;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
@@ -31,9 +30,6 @@ import wsutils.LoginUtil;
 @Stateless
 @LocalBean
 public class ZenlaRenEJBean implements ZenlaRen {
-    PreparedStatement statestmt = null;
-    PreparedStatement scopeofworkstmt = null;
-    PreparedStatement detailstmt = null;
 
     public ZenlaRenEJBean() {
     }
@@ -51,16 +47,11 @@ public class ZenlaRenEJBean implements ZenlaRen {
         String sql = null;
         Connection con = null;
         PreparedStatement contentStmt = null;
-        PreparedStatement statementSubawards = null;
-        BufferedWriter out = null;
-        ArrayList scopeList = null;
         String subawards_flag = "S";
         String planholder_flag = "P";
         String awards_flag = "A";
         String lowbidders_flag = "L";
         String owners_flag = "O";
-
-        ArrayList divisionList = null;
 
         ArrayList contentList = new ArrayList();
         ContentBean cBean = null;
@@ -282,16 +273,11 @@ public class ZenlaRenEJBean implements ZenlaRen {
         String sql = null;
         Connection con = null;
         PreparedStatement contentStmt = null;
-        PreparedStatement statementSubawards = null;
-        BufferedWriter out = null;
-        ArrayList scopeList = null;
         String subawards_flag = "S";
         String planholder_flag = "P";
         String awards_flag = "A";
         String lowbidders_flag = "L";
         String owners_flag = "O";
-
-        ArrayList divisionList = null;
 
         ArrayList contentList = new ArrayList();
         ContentBean cBean = null;
@@ -536,16 +522,11 @@ public class ZenlaRenEJBean implements ZenlaRen {
         String sql = null;
         Connection con = null;
         PreparedStatement contentStmt = null;
-        PreparedStatement statementSubawards = null;
-        BufferedWriter out = null;
-        ArrayList scopeList = null;
         String subawards_flag = "S";
         String planholder_flag = "P";
         String awards_flag = "A";
         String lowbidders_flag = "L";
         String owners_flag = "O";
-
-        ArrayList divisionList = null;
 
         ArrayList contentList = new ArrayList();
         ContentBean cBean = null;
@@ -882,11 +863,8 @@ public class ZenlaRenEJBean implements ZenlaRen {
         Connection con = null;
         Statement stmt = null;
         ResultSet rs = null;
-        String[] csicode = null;
         String code = null;
         ArrayList divisionsList = null;
-        int i = 0;
-        String divisionName = null;
         HashMap hashmap = new HashMap();
         boolean hash_state = false;
         try {
@@ -937,8 +915,7 @@ public class ZenlaRenEJBean implements ZenlaRen {
      */
     @SuppressWarnings("unchecked")
     public TreeMap getSortedDivisions(int id) throws LoginException {
-        TreeMap map = new TreeMap(getDivisons(id));
-        return map;
+        return new TreeMap(getDivisons(id));
     }
 
     public ArrayList getIndustry(int project_id) throws LoginException {
