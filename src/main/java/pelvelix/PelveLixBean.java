@@ -24,7 +24,6 @@ public class PelveLixBean implements PelveLix{
 
  public boolean changePassword(String loginId,String oldPwd,String newPwd)throws RemoteException,LoginException{
   CallableStatement cstmt = null;
-  ResultSet rs = null;
   Connection con = null;
   boolean insertFlag = false;
   try {
@@ -65,7 +64,6 @@ public class PelveLixBean implements PelveLix{
 }
 public boolean changeUserView(String loginId,String setView)throws RemoteException,LoginException{
   CallableStatement cstmt = null;
-  ResultSet rs = null;
   Connection con = null;
   boolean insertFlag = false;
   try {
@@ -106,7 +104,6 @@ public boolean changeUserView(String loginId,String setView)throws RemoteExcepti
 
 public boolean setUserReminderDays(String loginId,int reminderDays)throws RemoteException,LoginException{
   CallableStatement cstmt = null;
-  ResultSet rs = null;
   Connection con = null;
   boolean insertFlag = false;
   try {
@@ -147,7 +144,6 @@ public boolean setUserReminderDays(String loginId,int reminderDays)throws Remote
 
 public boolean createSubUser (String masterId,String loginId,String pwd,String fname,String lname,String email,String pubs,String countyIdsGeo,String subUserPlanFlag)throws RemoteException,LoginException{
   CallableStatement cstmt = null;
-  ResultSet rs = null;
   Connection con = null;
   boolean insertFlag = false;
   try {
@@ -203,7 +199,6 @@ public boolean createSubUser (String masterId,String loginId,String pwd,String f
 
 public boolean editSubUser(String masterId,String loginId,String pwd,String fname,String lname,String email,String pubs, String countyIdsGeo,String subUserPlanFlag)throws RemoteException,LoginException{
   CallableStatement cstmt = null;
-  ResultSet rs = null;
   Connection con = null;
   boolean updateFlag = false;
   try {
@@ -259,7 +254,6 @@ public boolean editSubUser(String masterId,String loginId,String pwd,String fnam
 
 public boolean deleteSubUser(String masterId, String loginId)throws RemoteException,LoginException{
   CallableStatement cstmt = null;
-  ResultSet rs = null;
   Connection con = null;
   boolean deleteFlag = false;
   try {
@@ -300,7 +294,6 @@ public boolean deleteSubUser(String masterId, String loginId)throws RemoteExcept
 
 public boolean changeSubUserPassword(String loginId,String oldPwd,String newPwd) throws RemoteException,LoginException{
   CallableStatement cstmt = null;
-  ResultSet rs = null;
   Connection con = null;
   boolean updateFlag = false;
   try {
@@ -390,7 +383,6 @@ public ArrayList getSubUserInfo(String loginid) throws RemoteException,LoginExce
 		CallableStatement cstmt = null;
 		ArrayList subUserInfoList = new ArrayList();
 		LoginData lData = null;
-		int subUserCount = 0;
 		try {
 			if (con == null) {
 				con = JDBCUtil.getDBConnectionFromDatabase();
